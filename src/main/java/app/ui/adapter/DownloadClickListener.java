@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -41,7 +43,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
         // Without read permission the tap only asks for read and write storage (request code 100),
         // and only on API 23 and later. The user must tap again after granting.
-        if (b.h.c.a_2.a(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Activity activity = (SecondActivity) adapter.context;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -84,8 +86,28 @@ public class DownloadClickListener implements View.OnClickListener {
             String pdf_url = adapter.context.getResources().getString(R.string.MAIN_URL) + adapter.context.getResources().getString(R.string.u1) + File.separator + adapter.context.getResources().getString(R.string.u2) + File.separator + "admin/files/" + item.fileName;
             c.b.o.e builder = new c.b.o.e(pdf_url, path + "/NCERTHM12/", item.fileName);
             c.b.o.a_2 request = new c.b.o.a_2(builder);
-            request.m = new c.b.f() {};
-            request.n = new c.b.d_2() {};
+            request.m = new c.b.f() {
+                @Override
+                public void a(long downloadedBytes, long totalBytes) {
+                    int percent = (int) (downloadedBytes * 100 / totalBytes);
+                    holder.progressBar.setIndeterminate(false);
+                    holder.progressBar.setProgress(percent);
+                    holder.percentageText.setText(percent + "%");
+                }
+            };
+            request.n = new c.b.d_2() {
+                @Override
+                public void a() {
+                    holder.progressLayout.setVisibility(View.GONE);
+                    holder.readCard.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void b(String error) {
+                    holder.progressLayout.setVisibility(View.GONE);
+                    holder.downloadCard.setVisibility(View.VISIBLE);
+                }
+            };
             request.o = new c.b.b_2() {};
             request.k = new c.b.e() {};
             request.l = new c.b.c_2() {};
