@@ -69,7 +69,7 @@ public class FileListTest {
                     for (int i = from; i < content.length; i += 8192) {
                         out.write(content, i, Math.min(8192, content.length - i));
                         out.flush();
-                        Thread.sleep(10);
+                        Thread.sleep(20);
                     }
                 } catch (Exception e) {
                     // the client went away
