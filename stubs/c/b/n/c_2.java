@@ -33,13 +33,14 @@ public class c_2 implements Runnable {
         a_2.f.e.a(r);
         String error = null;
         try {
-            HttpURLConnection connection = a_2.f.d.a(r.a, temp.length());
+            long offset = temp.length();
+            HttpURLConnection connection = a_2.f.d.a(r.a, offset);
             int code = connection.getResponseCode();
             if (code != 200 && code != 206) {
                 throw new IOException("HTTP " + code);
             }
             // Only a 206 answer goes on from the temp file; a 200 sends the whole file again.
-            long done = code == 206 ? temp.length() : 0;
+            long done = code == 206 ? offset : 0;
             long total = done + connection.getContentLengthLong();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp, code == 206)) {
                 byte[] buffer = new byte[8192];
