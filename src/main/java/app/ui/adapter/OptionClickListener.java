@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,10 +45,13 @@ public class OptionClickListener implements View.OnClickListener {
         } else if (option == 2) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             String url_youtube = "market://details?id=";
-            // Opens this app's store page. startActivity throws ActivityNotFoundException if no
-            // installed app handles market URIs.
+            // Opens this app's store page; the tap does nothing if no installed app handles market URIs.
             intent.setData(Uri.parse(url_youtube + ((MainActivity) owner.context).getPackageName()));
-            ((MainActivity) owner.context).startActivity(intent);
+            try {
+                ((MainActivity) owner.context).startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+
+            }
         } else if(option == 3){
 
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -1,6 +1,7 @@
 package ncert.maths.class12.hindi.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,11 @@ public class HomeTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=ncert.maths.class12.hindi.books"));
         assertEquals("market://details?id=ncert.maths.class12.hindi.books", tap(R.id.options, 2).getDataString());
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", tap(R.id.options, 3).getDataString());
+    }
+
+    @Test
+    public void rateCardWithNoStoreAppDoesNotCrash() {
+        shadowOf(home.getApplication()).checkActivities(true);
+        assertNull(tap(R.id.options, 2));
     }
 }
