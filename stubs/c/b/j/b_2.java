@@ -14,6 +14,7 @@ public class b_2 {
     public final ExecutorService a = Executors.newSingleThreadExecutor();
     /** Background work. */
     public final ExecutorService b = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
     /** The main thread, where the listeners are called. */
-    public final Executor c = command -> new Handler(Looper.getMainLooper()).post(command);
+    public final Executor c = main::post;
 }
