@@ -21,8 +21,8 @@ public class PreviousPageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FinalpdfActivity activity = (FinalpdfActivity) adapter.context;
-        // One is subtracted before calling r, e.g. bookmark page 5 is passed as 4.
+        // One is subtracted before calling jumpTo, e.g. bookmark page 5 is passed as 4.
         int pageno = bookmark.pageNumber - 1;
-        activity.pdfView.r(pageno, false);
+        activity.pdfView.jumpTo(pageno, false);
     }
 }

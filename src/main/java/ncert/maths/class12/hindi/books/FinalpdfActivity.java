@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.ui.adapter.BookmarkAdapter;
+import com.github.barteksc.pdfviewer.PDFView;
 import ncert.maths.class12.hindi.books.models.Bookmark;
-import pdfviewer.PDFView;
 
 /**
  * Reader for a downloaded file, with its page bookmarks.
@@ -48,7 +48,7 @@ public class FinalpdfActivity extends Activity {
 
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
         pdfView = findViewById(R.id.pdfView);
-        pdfView.a(new File(path + "/NCERTHM12/" + fileName));
+        pdfView.fromFile(new File(path + "/NCERTHM12/" + fileName)).load();
 
         RecyclerView list = findViewById(R.id.bookmarks);
         list.setLayoutManager(new LinearLayoutManager(this));
