@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.concurrent.Future;
 
+import prdownloader.*;
+
 /**
  * Cancels the row's download when it is registered, then always shows the download card again.
  */
@@ -24,24 +26,24 @@ public class CancelDownloadListener implements View.OnClickListener {
 
         int downloadId = adapter.downloadIds[position];
 
-        c.b.n.b_2 queue = c.b.n.b_2.a();
-        c.b.o.a_2 downloadRequest = queue.a.get(downloadId);
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        DownloadRequest downloadRequest = queue.requests.get(downloadId);
 
         // A missing request, e.g. a slot still at 0, skips cleanup but still resets the row.
         if (downloadRequest != null) {
-            downloadRequest.q = c.b.i.CANCELLED;
-            Future future = downloadRequest.e;
+            downloadRequest.status = Status.CANCELLED;
+            Future future = downloadRequest.future;
             if (future != null) {
                 // cancel(true) interrupts the worker thread if the task is already running.
                 future.cancel(true);
             }
 
-            ((c.b.j.b_2) c.b.j.a_2.a().a).c.execute(new c.b.o.d_2(downloadRequest));
+            Core.getInstance().executorSupplier.mainThreadExecutor.execute(new CancelEvent(downloadRequest));
 
-            String tempPath = b.h.b.f.G(downloadRequest.b, downloadRequest.c_4);
-            ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(downloadRequest.p, tempPath));
+            String tempPath = PRDownloader.getTempPath(downloadRequest.dirPath, downloadRequest.fileName);
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new TempFileCleanup(downloadRequest.downloadId, tempPath));
             // Removed from the map only after the cleanup tasks have been handed the request.
-            queue.a.remove(Integer.valueOf(downloadRequest.p));
+            queue.requests.remove(downloadRequest.downloadId);
         }
 
         holder.downloadCard.setVisibility(View.VISIBLE);

@@ -20,6 +20,8 @@ import ncert.maths.class12.hindi.books.R;
 import ncert.maths.class12.hindi.books.SecondActivity;
 import ncert.maths.class12.hindi.books.models.FileItem;
 
+import prdownloader.*;
+
 /**
  * Starts, pauses or resumes the download for one file row. The request id is kept in the adapter's
  * downloadIds slot for that position.
@@ -63,19 +65,19 @@ public class DownloadClickListener implements View.OnClickListener {
 
             // Both state checks run before anything is queued, so tapping an active row never
             // enqueues a second request for the same slot.
-            if (c.b.i.RUNNING == b.h.b.f.E(adapter.downloadIds[position])) {
+            if (Status.RUNNING == PRDownloader.getStatus(adapter.downloadIds[position])) {
 
-                b.h.b.f.T(adapter.downloadIds[position]);
+                PRDownloader.pause(adapter.downloadIds[position]);
                 return;
             }
             holder.progressBar.setIndeterminate(true);
             holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
 
-            // A paused download is passed to W after the bar has already turned indeterminate
+            // A paused download is resumed after the bar has already turned indeterminate
             // green.
-            if (c.b.i.PAUSED == b.h.b.f.E(adapter.downloadIds[position])) {
+            if (Status.PAUSED == PRDownloader.getStatus(adapter.downloadIds[position])) {
 
-                b.h.b.f.W(adapter.downloadIds[position]);
+                PRDownloader.resume(adapter.downloadIds[position]);
                 return;
             }
 
@@ -84,36 +86,36 @@ public class DownloadClickListener implements View.OnClickListener {
             // URL is MAIN_URL, then u1 and u2, then admin/files/ and the file name. File.separator
             // serves as the URL slash; it is "/" on Android.
             String pdf_url = adapter.context.getResources().getString(R.string.MAIN_URL) + adapter.context.getResources().getString(R.string.u1) + File.separator + adapter.context.getResources().getString(R.string.u2) + File.separator + "admin/files/" + item.fileName;
-            c.b.o.e builder = new c.b.o.e(pdf_url, path + "/NCERTHM12/", item.fileName);
-            c.b.o.a_2 request = new c.b.o.a_2(builder);
-            request.m = new c.b.f() {
+            DownloadRequestBuilder builder = new DownloadRequestBuilder(pdf_url, path + "/NCERTHM12/", item.fileName);
+            DownloadRequest request = new DownloadRequest(builder);
+            request.onProgressListener = new OnProgressListener() {
                 @Override
-                public void a(long downloadedBytes, long totalBytes) {
+                public void onProgress(long downloadedBytes, long totalBytes) {
                     int percent = (int) (downloadedBytes * 100 / totalBytes);
                     holder.progressBar.setIndeterminate(false);
                     holder.progressBar.setProgress(percent);
                     holder.percentageText.setText(percent + "%");
                 }
             };
-            request.n = new c.b.d_2() {
+            request.onDownloadListener = new OnDownloadListener() {
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
                     holder.progressLayout.setVisibility(View.GONE);
                     holder.readCard.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void b(String error) {
+                public void onError(String error) {
                     holder.progressLayout.setVisibility(View.GONE);
                     holder.downloadCard.setVisibility(View.VISIBLE);
                 }
             };
-            request.o = new c.b.b_2() {};
-            request.k = new c.b.e() {};
-            request.l = new c.b.c_2() {};
+            request.onCancelListener = new OnCancelListener() {};
+            request.onPauseListener = new OnPauseListener() {};
+            request.onStartOrResumeListener = new OnStartOrResumeListener() {};
 
             // the download id is the hash code of the MD5 hex digest of the request key
-            String key = request.a + File.separator + request.b + File.separator + request.c_4;
+            String key = request.url + File.separator + request.dirPath + File.separator + request.fileName;
             byte[] digest;
             try {
                 digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
@@ -133,16 +135,16 @@ public class DownloadClickListener implements View.OnClickListener {
                 hex.append(Integer.toHexString(unsigned));
             }
             // The same URL, folder and name always produce the same id.
-            request.p = hex.toString().hashCode();
+            request.downloadId = hex.toString().hashCode();
 
-            c.b.n.b_2 queue = c.b.n.b_2.a();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // Registered in the map before submission so CancelDownloadListener can find it by id.
-            queue.a.put(request.p, request);
-            request.q = c.b.i.QUEUED;
-            request.d = queue.b.incrementAndGet();
-            request.e = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+            queue.requests.put(request.downloadId, request);
+            request.status = Status.QUEUED;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            request.future = Core.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(request));
             // Written last; until then the slot keeps its previous value, 0 at first.
-            downloadIds[position] = request.p;
+            downloadIds[position] = request.downloadId;
         }
     }
 }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import ncert.maths.class12.hindi.books.R;
 import ncert.maths.class12.hindi.books.models.FileItem;
 
+import prdownloader.*;
+
 /**
  * Lists downloadable files. downloadIds holds one download id per item position.
  */
@@ -33,33 +35,33 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public FileAdapter(Context context, ArrayList<FileItem> items) {
 
-        // Settings are written into the shared config f. The second block overwrites the first, so
-        // its values are the ones in effect: 20000 for a and b, and c.b.k.a_2 built with the
-        // context.
-        c.b.n.a_2 config = c.b.n.a_2.f;
+        // Settings are written into the shared config. The second block overwrites the first, so
+        // its values are the ones in effect: 20000 for both timeouts, and AppDbHelper built with
+        // the context.
+        DownloadConfig config = DownloadConfig.INSTANCE;
         this.context = context;
         this.items = items;
         sharedPreferences = context.getSharedPreferences("mysession", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // configure the download library
-        c.b.m.a_2 httpClient = new c.b.m.a_2();
-        config.a = 20000;
-        config.b = 20000;
-        config.c = "PRDownloader";
-        config.d = httpClient;
-        config.e = new c.b.k.e();
+        HttpClient httpClient = new HttpClient();
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.httpClient = httpClient;
+        config.dbHelper = new DbHelper();
 
-        c.b.n.b_2.a();
-        c.b.m.a_2 httpClient1 = new c.b.m.a_2();
-        config.a = 20000;
-        config.b = 20000;
-        config.c = "PRDownloader";
-        config.d = httpClient1;
-        config.e = new c.b.k.a_2(context);
+        DownloadRequestQueue.getInstance();
+        HttpClient httpClient1 = new HttpClient();
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.httpClient = httpClient1;
+        config.dbHelper = new AppDbHelper(context);
 
-        ((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.b_2(30));
-        c.b.n.b_2.a();
+        Core.getInstance().executorSupplier.backgroundExecutor.execute(new OldDownloadsCleanup(30));
+        DownloadRequestQueue.getInstance();
 
         // Sized once from items. If items grows later, listeners for the new positions throw
         // ArrayIndexOutOfBoundsException.

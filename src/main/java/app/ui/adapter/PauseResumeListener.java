@@ -4,8 +4,10 @@ import android.view.View;
 
 import ncert.maths.class12.hindi.books.R;
 
+import prdownloader.*;
+
 /**
- * Toggles the row's download. RUNNING calls T and tints the button yellow; any other state calls W
+ * Toggles the row's download. RUNNING pauses and tints the button yellow; any other state resumes
  * and tints it green.
  */
 public class PauseResumeListener implements View.OnClickListener {
@@ -25,13 +27,13 @@ public class PauseResumeListener implements View.OnClickListener {
 
         // The id is read from the adapter slot, which stays 0 until DownloadClickListener queues a
         // request.
-        if (c.b.i.RUNNING == b.h.b.f.E(adapter.downloadIds[position])) {
+        if (Status.RUNNING == PRDownloader.getStatus(adapter.downloadIds[position])) {
 
-            b.h.b.f.T(adapter.downloadIds[position]);
+            PRDownloader.pause(adapter.downloadIds[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.yellow));
         } else {
 
-            b.h.b.f.W(adapter.downloadIds[position]);
+            PRDownloader.resume(adapter.downloadIds[position]);
             holder.pauseButton.setImageTintList(adapter.context.getResources().getColorStateList(R.color.green));
         }
     }

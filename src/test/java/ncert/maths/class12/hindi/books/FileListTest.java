@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.ui.adapter.FileAdapter;
+import prdownloader.DownloadRequestQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileListTest {
@@ -170,7 +171,7 @@ public class FileListTest {
         row.cancelButton.performClick();
         assertEquals(View.VISIBLE, row.downloadCard.getVisibility());
         assertEquals(View.GONE, row.progressLayout.getVisibility());
-        assertTrue(c.b.n.b_2.a().a.isEmpty());
+        assertTrue(DownloadRequestQueue.getInstance().requests.isEmpty());
         waitFor(() -> !temp.exists());
         Thread.sleep(300);
         assertFalse(temp.exists());

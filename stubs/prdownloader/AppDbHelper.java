@@ -1,5 +1,5 @@
-/* Stand-in for the download library, which is not served under these names (see README): the store of unfinished downloads, in SQLite. */
-package c.b.k;
+/* Download library stand-in (see README): the store of unfinished downloads, in SQLite. */
+package prdownloader;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -7,32 +7,32 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 
-public class a_2 extends e {
+public class AppDbHelper extends DbHelper {
 
     private final SQLiteDatabase db;
 
-    public a_2(Context context) {
+    public AppDbHelper(Context context) {
         db = context.openOrCreateDatabase("downloads.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS downloads (id INTEGER PRIMARY KEY, dir TEXT, name TEXT, modified INTEGER)");
     }
 
     @Override
-    public void a(c.b.o.a_2 request) {
+    public void insert(DownloadRequest request) {
         db.execSQL("INSERT OR REPLACE INTO downloads VALUES (?, ?, ?, ?)",
-                new Object[]{request.p, request.b, request.c_4, System.currentTimeMillis()});
+                new Object[]{request.downloadId, request.dirPath, request.fileName, System.currentTimeMillis()});
     }
 
     @Override
-    public void b(int id) {
-        db.execSQL("DELETE FROM downloads WHERE id=?", new Object[]{id});
+    public void remove(int downloadId) {
+        db.execSQL("DELETE FROM downloads WHERE id=?", new Object[]{downloadId});
     }
 
     @Override
-    public void c(int days) {
+    public void removeOlderThan(int days) {
         String[] before = {String.valueOf(System.currentTimeMillis() - days * 86400000L)};
         try (Cursor cursor = db.rawQuery("SELECT dir, name FROM downloads WHERE modified<?", before)) {
             while (cursor.moveToNext()) {
-                new File(b.h.b.f.G(cursor.getString(0), cursor.getString(1))).delete();
+                new File(PRDownloader.getTempPath(cursor.getString(0), cursor.getString(1))).delete();
             }
         }
         db.execSQL("DELETE FROM downloads WHERE modified<?", before);

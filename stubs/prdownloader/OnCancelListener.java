@@ -1,0 +1,7 @@
+/* Download library stand-in (see README): the cancel listener. */
+package prdownloader;
+
+public interface OnCancelListener {
+    default void onCancel() {
+    }
+}

@@ -1,0 +1,7 @@
+/* Download library stand-in (see README): the pause listener. */
+package prdownloader;
+
+public interface OnPauseListener {
+    default void onPause() {
+    }
+}
