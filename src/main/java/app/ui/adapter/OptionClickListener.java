@@ -28,27 +28,26 @@ public class OptionClickListener implements View.OnClickListener {
             String url_telegram = "https://t.me/";
             // The channel name is appended from the "channel" preference.
             intent.setData(Uri.parse(url_telegram + ((MainActivity) owner.context).preferences.getString("channel","")));
-            ((MainActivity) owner.context).startActivity(intent);
+            owner.context.startActivity(intent);
         } else if (option == 1) {
             // Any exception while building or starting the share chooser is swallowed, so the tap
             // silently does nothing.
             try {
-                String textToShare = "NCERT BOOKS CLASS 12 IN HINDI\n\nALL Books Free Download\n\nYou Can easily Download and Offline Read NCERT Books\n\nhttps://play.google.com/store/apps/details?id=" + ((MainActivity) owner.context).getPackageName() + "\n\n";
-                Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
+                String textToShare = "NCERT BOOKS CLASS 12 IN HINDI\n\nALL Books Free Download\n\nYou Can easily Download and Offline Read NCERT Books\n\nhttps://play.google.com/store/apps/details?id=" + owner.context.getPackageName() + "\n\n";
+                Intent myintent = new Intent(Intent.ACTION_SEND);
                 myintent.setType("text/plain");
-                String shareBody = textToShare;
-                myintent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                ((MainActivity) owner.context).startActivity(Intent.createChooser(myintent, "choose one"));
+                myintent.putExtra(Intent.EXTRA_TEXT, textToShare);
+                owner.context.startActivity(Intent.createChooser(myintent, "choose one"));
             } catch (Exception e) {
 
             }
         } else if (option == 2) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String url_youtube = "market://details?id=";
+            String url_market = "market://details?id=";
             // Opens this app's store page; the tap does nothing if no installed app handles market URIs.
-            intent.setData(Uri.parse(url_youtube + ((MainActivity) owner.context).getPackageName()));
+            intent.setData(Uri.parse(url_market + owner.context.getPackageName()));
             try {
-                ((MainActivity) owner.context).startActivity(intent);
+                owner.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
 
             }
@@ -57,7 +56,7 @@ public class OptionClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             String other_apps_url = "https://play.google.com/store/apps/developer?id=Sample+Studio";
             intent.setData(Uri.parse(other_apps_url));
-            ((MainActivity) owner.context).startActivity(intent);
+            owner.context.startActivity(intent);
 
         }
     }
