@@ -81,8 +81,6 @@ public class DownloadClickListener implements View.OnClickListener {
                 return;
             }
 
-            int[] downloadIds = adapter.downloadIds;
-
             // URL is MAIN_URL, then u1 and u2, then admin/files/ and the file name. File.separator
             // serves as the URL slash; it is "/" on Android.
             String pdf_url = adapter.context.getResources().getString(R.string.MAIN_URL) + adapter.context.getResources().getString(R.string.u1) + File.separator + adapter.context.getResources().getString(R.string.u2) + File.separator + "admin/files/" + item.fileName;
@@ -144,7 +142,7 @@ public class DownloadClickListener implements View.OnClickListener {
             request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
             request.future = Core.getInstance().executorSupplier.downloadExecutor.submit(new DownloadRunnable(request));
             // Written last; until then the slot keeps its previous value, 0 at first.
-            downloadIds[position] = request.downloadId;
+            adapter.downloadIds[position] = request.downloadId;
         }
     }
 }
