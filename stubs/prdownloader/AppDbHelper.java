@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 public class AppDbHelper extends DbHelper {
 
@@ -29,7 +30,7 @@ public class AppDbHelper extends DbHelper {
 
     @Override
     public void removeOlderThan(int days) {
-        String[] before = {String.valueOf(System.currentTimeMillis() - days * 86400000L)};
+        String[] before = {String.valueOf(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days))};
         try (Cursor cursor = db.rawQuery("SELECT dir, name FROM downloads WHERE modified<?", before)) {
             while (cursor.moveToNext()) {
                 new File(PRDownloader.getTempPath(cursor.getString(0), cursor.getString(1))).delete();

@@ -35,13 +35,13 @@ public class DownloadRunnable implements Runnable {
             long offset = temp.length();
             HttpURLConnection connection = config.httpClient.connect(r.url, offset);
             int code = connection.getResponseCode();
-            if (code != 200 && code != 206) {
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
                 throw new IOException("HTTP " + code);
             }
             // Only a 206 answer goes on from the temp file; a 200 sends the whole file again.
-            long done = code == 206 ? offset : 0;
+            long done = code == HttpURLConnection.HTTP_PARTIAL ? offset : 0;
             long total = done + connection.getContentLengthLong();
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp, code == 206)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp, code == HttpURLConnection.HTTP_PARTIAL)) {
                 byte[] buffer = new byte[8192];
                 for (int count; r.status == Status.RUNNING && (count = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, count);
