@@ -23,9 +23,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
     public ArrayList<Bookmark> bookmarks;
 
-    public BookmarkAdapter(Context context, ArrayList<Bookmark> books) {
+    public BookmarkAdapter(Context context, ArrayList<Bookmark> bookmarks) {
         this.context = context;
-        bookmarks = books;
+        this.bookmarks = bookmarks;
     }
 
     @Override
